@@ -52,11 +52,11 @@ public class CustomNotification {
       } else {
          Notification.Builder builder;
          // API 26+ requires a notification channel
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = (new Notification.Builder(this.context, channelId)).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
          } else {
-            // Before API 26 priority is set per notification; 1 is PRIORITY_HIGH.
-            builder = (new Notification.Builder(this.context)).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setPriority(1).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
+            // Before API 26 priority is set per notification.
+            builder = (new Notification.Builder(this.context)).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setPriority(Notification.PRIORITY_HIGH).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
          }
 
          Notification notification = builder.build();

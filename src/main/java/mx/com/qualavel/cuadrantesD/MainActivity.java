@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       NotificationManager manager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, this.getString(R.string.service_notification_title), NotificationManager.IMPORTANCE_HIGH));
       }
       PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
