@@ -23,7 +23,7 @@ public class CustomNotification {
    private boolean hasPendingIntentAttached = false;
    private PendingIntent mPendingIntent = null;
 
-   private CustomNotification(CustomNotification.Builder builder) {
+   private CustomNotification(Builder builder) {
       this.icon_uid = R.mipmap.ic_launcher;
       this.isBuilt = true;
       this.context = builder.CONTEXT;
@@ -53,10 +53,10 @@ public class CustomNotification {
          Notification.Builder builder;
          // API 26+ requires a notification channel
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = (new Notification.Builder(this.context, channelId)).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
+            builder = new Notification.Builder(this.context, channelId).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
          } else {
             // Before API 26 priority is set per notification.
-            builder = (new Notification.Builder(this.context)).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setPriority(Notification.PRIORITY_HIGH).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
+            builder = new Notification.Builder(this.context).setSmallIcon(this.icon_uid).setContentIntent(this.mPendingIntent).setPriority(Notification.PRIORITY_HIGH).setContentTitle(this.content_title).setContentText(this.content_text).setSmallIcon(R.mipmap.ic_launcher).setTicker(this.content_text).setWhen(System.currentTimeMillis());
          }
 
          Notification notification = builder.build();
@@ -72,9 +72,8 @@ public class CustomNotification {
    }
 
    private String dateFormat() {
-      long currentTimeMillis = System.currentTimeMillis();
       Calendar calendar = Calendar.getInstance();
-      calendar.setTimeInMillis(currentTimeMillis);
+      calendar.setTimeInMillis(System.currentTimeMillis());
       // 12-hour clock with no AM/PM marker, so 14:05 gives "02:05".
       SimpleDateFormat format = new SimpleDateFormat("hh:mm");
       return format.format(calendar.getTime());
