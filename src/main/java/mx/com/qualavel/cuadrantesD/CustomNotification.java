@@ -26,14 +26,14 @@ public class CustomNotification {
    private CustomNotification(Builder builder) {
       this.icon_uid = R.mipmap.ic_launcher;
       this.isBuilt = true;
-      this.context = builder.CONTEXT;
-      this.layout = builder.LAYOUT;
+      this.context = builder.context;
+      this.layout = builder.layout;
       this.content_title = this.context.getString(R.string.service_notification_title);
       // A text resource id of 0 means the literal text was supplied instead
-      if (builder.CONTENT_TEXT_UID == 0) {
-         this.content_text = builder.CONTENT_TEXT;
+      if (builder.contentTextUid == 0) {
+         this.content_text = builder.contentText;
       } else {
-         this.content_text = this.context.getString(builder.CONTENT_TEXT_UID);
+         this.content_text = this.context.getString(builder.contentTextUid);
       }
 
       // With no intent the flag stays false and a null content intent is passed to the
@@ -80,29 +80,29 @@ public class CustomNotification {
    }
 
    public static class Builder {
-      private Context CONTEXT;
-      private String CONTENT_TEXT;
+      private Context context;
+      private String contentText;
       /**
        * Stays 0 with the String constructor, which selects the literal text.
        */
-      private Integer CONTENT_TEXT_UID = 0;
-      private Integer LAYOUT;
+      private Integer contentTextUid = 0;
+      private Integer layout;
       private PendingIntent mPendingIntent = null;
 
       /**
        * contentTextUid must not be null, since it is unboxed when compared with 0.
        */
       public Builder(Context context, Integer layout, Integer contentTextUid, PendingIntent pendingIntent) {
-         this.CONTEXT = context;
-         this.LAYOUT = layout;
-         this.CONTENT_TEXT_UID = contentTextUid;
+         this.context = context;
+         this.layout = layout;
+         this.contentTextUid = contentTextUid;
          this.mPendingIntent = pendingIntent;
       }
 
       public Builder(Context context, Integer layout, String contentText, PendingIntent pendingIntent) {
-         this.CONTEXT = context;
-         this.LAYOUT = layout;
-         this.CONTENT_TEXT = contentText;
+         this.context = context;
+         this.layout = layout;
+         this.contentText = contentText;
          this.mPendingIntent = pendingIntent;
       }
 
